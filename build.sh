@@ -1,5 +1,4 @@
 #!/bin/sh -e
-# Adds the AARs' classes and resources to the app's, then tests.
 mvn -q dependency:copy-dependencies -DincludeTypes=aar -DoutputDirectory=target/aar
 mkdir -p target/r
 res= pkgs=

@@ -16,7 +16,6 @@ object IronSource {
         this.listener = listener
     }
 
-    /** Reports ready after the caller returns. */
     fun loadInterstitial() = Handler(Looper.getMainLooper()).post { listener.onInterstitialAdReady() }
 
     fun showInterstitial() = listener.onInterstitialAdClosed()

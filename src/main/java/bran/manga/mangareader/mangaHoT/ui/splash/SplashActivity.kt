@@ -34,6 +34,8 @@ class SplashActivity : AppCompatActivity() {
 
     private val preferences: PreferencesHelper by injectLazy()
 
+    private val handler = Handler(Looper.getMainLooper())
+
     private fun goToHome() {
         isInMainAct = true
         val intent = Intent(this, MainActivity::class.java)
@@ -76,9 +78,7 @@ class SplashActivity : AppCompatActivity() {
 
         if (isConnectedInternet(this)) {
             // Fall through to home if no ad has loaded within the timeout
-            Handler(Looper.getMainLooper()).postDelayed({
-                // The posted runnable is never cancelled; these flags make it a no-op once home is
-                // opened.
+            handler.postDelayed({
                 if (!loadAdsDone) {
                     isInMainAct = true
                     goToHome()
@@ -87,6 +87,11 @@ class SplashActivity : AppCompatActivity() {
         } else {
             goToHome()
         }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        handler.removeCallbacksAndMessages(null)
     }
 
     @Suppress("DEPRECATION")

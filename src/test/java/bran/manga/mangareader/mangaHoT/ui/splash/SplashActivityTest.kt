@@ -7,6 +7,7 @@ import java.time.Duration.ofSeconds
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric.buildActivity
 import org.robolectric.Robolectric.setupActivity
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment.getApplication
@@ -22,13 +23,15 @@ class SplashActivityTest {
     }
 
     @Test
-    fun removedAdsOpensHomeAfterTimeout() {
+    fun removedAdsOpensHomeAfterTimeoutUnlessLeft() {
         getApplication().getSharedPreferences("preferences", 0).edit().putBoolean("removed_ads", true).commit()
+        buildActivity(SplashActivity::class.java).setup().destroy()
         val splash = shadowOf(setupActivity(SplashActivity::class.java))
         val looper = shadowOf(getMainLooper())
         looper.idleFor(ofSeconds(5))
         assertEquals(null, splash.nextStartedActivity)
         looper.idleFor(ofSeconds(1))
         assertEquals(MainActivity::class.java.name, splash.nextStartedActivity.component?.className)
+        assertEquals(null, splash.nextStartedActivity)
     }
 }
